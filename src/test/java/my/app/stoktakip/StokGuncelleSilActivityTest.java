@@ -12,6 +12,7 @@ import android.content.Intent;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import my.app.stoktakip.database.VeritabaniIslemler;
 import my.app.stoktakip.object.Urun;
 
 public class StokGuncelleSilActivityTest extends EkranTesti {
@@ -78,6 +79,12 @@ public class StokGuncelleSilActivityTest extends EkranTesti {
 		yaz(ekran, R.id.gs_stokkodu, "");
 		tikla(ekran, R.id.button_guncelle);
 		assertEquals("Stok Kodu Giriniz", toast());
+		// Veritabanı da başka ürünün koduna güncellemeyi reddeder
+		Urun ayniKodlu = veritabani().urunGetir("K1");
+		ayniKodlu.setUrun_kodu("S1");
+		assertEquals(VeritabaniIslemler.URUN_STOKKODU_YOK, veritabani().urunGuncelle(ayniKodlu, "K1"));
+		assertEquals("Kalem", veritabani().urunGetir("K1").getUrun_adi());
+		assertEquals("Silgi", veritabani().urunGetir("S1").getUrun_adi());
 
 		yaz(ekran, R.id.gs_stokkodu, "K2");
 		tikla(ekran, R.id.button_guncelle);

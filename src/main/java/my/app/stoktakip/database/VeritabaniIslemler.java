@@ -134,6 +134,8 @@ public class VeritabaniIslemler  {
             sonuc=URUN_VALIDASYON_HATASI;
         else if(kayitSorgula(urun_kodu)==false)
             sonuc=URUN_STOKKODU_YOK;
+        else if(!urun.getUrun_kodu().equals(urun_kodu)&&kayitSorgula(urun.getUrun_kodu()))
+            sonuc=URUN_STOKKODU_YOK;
 
         else {
             String Where="urun_kodu= ?";
