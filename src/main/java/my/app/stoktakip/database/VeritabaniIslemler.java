@@ -23,7 +23,7 @@ public class VeritabaniIslemler  {
     public static final int URUN_VALIDASYON_HATASI=-2;
     public static final int BASARILI=1;
     public static final int BILINMEYEN_HATA=-1;
-    public static final int URUN_YETERKLİ_STOK_YOK=-4;
+    public static final int URUN_YETERLI_STOK_YOK=-4;
 
     public VeritabaniIslemler(Context context) {
        helper=new Veritabani(context);
@@ -266,7 +266,7 @@ public class VeritabaniIslemler  {
                 }
                 cursorKayit1.close();
                 if((Integer.parseInt(urun.getUrun_adet())>(Integer.parseInt(donusDegeri)))||((Integer.parseInt(donusDegeri))<0)){
-                    sonuc=URUN_YETERKLİ_STOK_YOK;
+                    sonuc=URUN_YETERLI_STOK_YOK;
                 }
                 else {
 
