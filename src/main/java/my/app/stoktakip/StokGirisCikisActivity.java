@@ -34,13 +34,13 @@ public class StokGirisCikisActivity extends Activity {
 			public void onClick(View v) {
 				Urun eklenecekUrun = ekranDegerleriniOku();
 				int sonuc = manager.urunStokEkle(eklenecekUrun);
-				if (sonuc == 1) {
+				if (sonuc == VeritabaniIslemler.BASARILI) {
 					Toast.makeText(getApplicationContext(), "Stok ekleme i\u015flemi ba\u015far\u0131yla tamamland\u0131", Toast.LENGTH_SHORT).show();
 					urunAdetiEditText.getText().clear();
 					urunStokkoduEditText.getText().clear();
-				} else if (sonuc == -2)
+				} else if (sonuc == VeritabaniIslemler.URUN_VALIDASYON_HATASI)
 					Toast.makeText(getApplicationContext(), "Eksik bilgi girdiniz", Toast.LENGTH_SHORT).show();
-				else if (sonuc == -3)
+				else if (sonuc == VeritabaniIslemler.URUN_STOKKODU_YOK)
 					Toast.makeText(getApplicationContext(), "Bu stok kodu na ait veri bulunamad\u0131", Toast.LENGTH_SHORT).show();
 				else
 					Toast.makeText(getApplicationContext(), "Bilinmeyen Hata", Toast.LENGTH_SHORT).show();
@@ -53,15 +53,15 @@ public class StokGirisCikisActivity extends Activity {
 			public void onClick(View v) {
 				Urun cikartilacakUrun = ekranDegerleriniOku();
 				int sonuc = manager.urunStokCikart(cikartilacakUrun);
-				if (sonuc == 1) {
+				if (sonuc == VeritabaniIslemler.BASARILI) {
 					Toast.makeText(getApplicationContext(), "Stok \u00e7\u0131k\u0131\u015f\u0131 i\u015flemi ba\u015far\u0131yla tamamland\u0131", Toast.LENGTH_SHORT).show();
 					urunAdetiEditText.getText().clear();
 					urunStokkoduEditText.getText().clear();
-				} else if (sonuc == -2)
+				} else if (sonuc == VeritabaniIslemler.URUN_VALIDASYON_HATASI)
 					Toast.makeText(getApplicationContext(), "Eksik bilgi girdiniz", Toast.LENGTH_SHORT).show();
-				else if (sonuc == -3)
+				else if (sonuc == VeritabaniIslemler.URUN_STOKKODU_YOK)
 					Toast.makeText(getApplicationContext(), "Bu stok kodu na ait veri bulunamad\u0131", Toast.LENGTH_SHORT).show();
-				else if (sonuc == -4)
+				else if (sonuc == VeritabaniIslemler.URUN_YETERLI_STOK_YOK)
 					Toast.makeText(getApplicationContext(), "\u00dcr\u00fcne ait yeterli stok bulunamad\u0131", Toast.LENGTH_SHORT).show();
 				else
 					Toast.makeText(getApplicationContext(), "Bilinmeyen Hata", Toast.LENGTH_SHORT).show();

@@ -43,7 +43,7 @@ public class YeniUrunActivity extends Activity {
 			public void onClick(View v) {
 				Urun kaydedilecekUrun = ekranDegerleriniOku();
 				long sonuc = manager.urunEkleme(kaydedilecekUrun);
-				if (sonuc == 1) {
+				if (sonuc == VeritabaniIslemler.BASARILI) {
 					urunadetEditText.getText().clear();
 					urunAdiEditText.getText().clear();
 					urunstokkoduEditText.getText().clear();
@@ -51,11 +51,11 @@ public class YeniUrunActivity extends Activity {
 					urunSatisFiyatiEditText.getText().clear();
 					Toast.makeText(getApplicationContext(), "İşleminiz Başarıyla Tamamlandı", Toast.LENGTH_SHORT)
 							.show();
-				} else if (sonuc == -2) {
+				} else if (sonuc == VeritabaniIslemler.URUN_VALIDASYON_HATASI) {
 					Toast.makeText(getApplicationContext(),
 							"Zorunlu Alanları Doldurmadınız",
 							Toast.LENGTH_SHORT).show();
-				} else if (sonuc == -3) {
+				} else if (sonuc == VeritabaniIslemler.URUN_STOKKODU_YOK) {
 					Toast.makeText(getApplicationContext(),
 							"Bu Stok Kodu Zaten Kullanılıyor",
 							Toast.LENGTH_SHORT).show();
