@@ -22,7 +22,7 @@ public class MainActivity extends Activity {
 
 	// Ekranların geri tuşu yeni bir ana sayfa açtığı için ana sayfa kapanır
 	private void ekranButonu(int butonId, final Class<? extends Activity> ekran) {
-		Button button = (Button) findViewById(butonId);
+		Button button = findViewById(butonId);
 		button.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				Intent intent = new Intent(MainActivity.this, ekran);

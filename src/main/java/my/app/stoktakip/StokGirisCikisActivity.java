@@ -25,11 +25,11 @@ public class StokGirisCikisActivity extends Activity {
 	public void onResume() {
 		super.onResume();
 		manager = new VeritabaniIslemler(this);
-		urunStokkoduEditText = (EditText) findViewById(R.id.edittext_sgc_stokkodu);
-		urunAdetiEditText = (EditText) findViewById(R.id.edittext_sgc_stokadet);
+		urunStokkoduEditText = findViewById(R.id.edittext_sgc_stokkodu);
+		urunAdetiEditText = findViewById(R.id.edittext_sgc_stokadet);
 
 		// Stok Giriş Butonu Dinleyicisi
-		Button button_stokgiris = (Button) findViewById(R.id.button_stokgiris);
+		Button button_stokgiris = findViewById(R.id.button_stokgiris);
 		button_stokgiris.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				Urun eklenecekUrun = ekranDegerleriniOku();
@@ -48,7 +48,7 @@ public class StokGirisCikisActivity extends Activity {
 		});
 
 		// Stok Çıkış Butonu Dinleyicisi
-		Button button_stokcikis = (Button) findViewById(R.id.button_stokcikis);
+		Button button_stokcikis = findViewById(R.id.button_stokcikis);
 		button_stokcikis.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				Urun cikartilacakUrun = ekranDegerleriniOku();

@@ -28,12 +28,12 @@ public class StokGirisCikisIntentActivity extends Activity {
 	public void onResume() {
 		super.onResume();
 		manager = new VeritabaniIslemler(this);
-		urunStokkoduEditText = (EditText) findViewById(R.id.edittext_sgc_stokkodu);
-		urunAdetiEditText = (EditText) findViewById(R.id.edittext_sgc_stokadet);
+		urunStokkoduEditText = findViewById(R.id.edittext_sgc_stokkodu);
+		urunAdetiEditText = findViewById(R.id.edittext_sgc_stokadet);
 		urunStokkoduEditText.setText(urun_kodu);
 
 		// Stok Giriş Butonu Dinleyicisi
-		Button button_stokgiris = (Button) findViewById(R.id.button_stokgiris);
+		Button button_stokgiris = findViewById(R.id.button_stokgiris);
 		button_stokgiris.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				Urun eklenecekUrun = ekranDegerleriniOku();
@@ -52,7 +52,7 @@ public class StokGirisCikisIntentActivity extends Activity {
 		});
 
 		// Stok Çıkış Butonu Dinleyicisi
-		Button button_stokcikis = (Button) findViewById(R.id.button_stokcikis);
+		Button button_stokcikis = findViewById(R.id.button_stokcikis);
 		button_stokcikis.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				Urun cikartilacakUrun = ekranDegerleriniOku();

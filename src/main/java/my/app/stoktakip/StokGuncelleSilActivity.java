@@ -36,11 +36,11 @@ public class StokGuncelleSilActivity extends Activity {
 		urun = manager.urunGetir(urun_kodu);
 
 		// Stok Bilgilerimizi Ekrana Yazıyoruz
-		urunAdiEditText = (EditText) findViewById(R.id.gs_adi);
-		urunAdetiEditText = (EditText) findViewById(R.id.gs_adet);
-		urunKoduEditText = (EditText) findViewById(R.id.gs_stokkodu);
-		urunAlisfiyatiEditText = (EditText) findViewById(R.id.gs_alisfiyati);
-		urunSatisfiyatiEditText = (EditText) findViewById(R.id.gs_satisfiyati);
+		urunAdiEditText = findViewById(R.id.gs_adi);
+		urunAdetiEditText = findViewById(R.id.gs_adet);
+		urunKoduEditText = findViewById(R.id.gs_stokkodu);
+		urunAlisfiyatiEditText = findViewById(R.id.gs_alisfiyati);
+		urunSatisfiyatiEditText = findViewById(R.id.gs_satisfiyati);
 		urunAdiEditText.setText(urun.getUrun_adi());
 		urunAdetiEditText.setText(urun.getUrun_adet());
 		urunKoduEditText.setText(urun.getUrun_kodu());
@@ -54,7 +54,7 @@ public class StokGuncelleSilActivity extends Activity {
 		manager = new VeritabaniIslemler(this);
 
 		// Güncellemeyi tamamlamak için Güncelle Butonunu Çalıştırıyoruz
-		Button button_guncelle = (Button) findViewById(R.id.button_guncelle);
+		Button button_guncelle = findViewById(R.id.button_guncelle);
 		button_guncelle.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				if (urun_kodu != null) {
@@ -130,7 +130,7 @@ public class StokGuncelleSilActivity extends Activity {
 		});
 
 		// Ürünü Silmek için Sil Butonunu Çalıştırıyoruz
-		Button button_sil = (Button) findViewById(R.id.button_sil);
+		Button button_sil = findViewById(R.id.button_sil);
 		button_sil.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				if (urun_kodu != null) {

@@ -20,10 +20,10 @@ public class StokGuncelleSilAnaSayfaActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.urun_gunsil);
 		manager = new VeritabaniIslemler(this);
-		urunKodu = (EditText) findViewById(R.id.edittext_gs_stokkodu);
+		urunKodu = findViewById(R.id.edittext_gs_stokkodu);
 
 		// Ara Butonu - Stok kodu kayıtlıysa güncelleme/silme ekranını açar
-		Button button_ara = (Button) findViewById(R.id.button_gs);
+		Button button_ara = findViewById(R.id.button_gs);
 		button_ara.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				Urun urun = new Urun();

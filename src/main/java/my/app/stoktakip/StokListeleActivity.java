@@ -24,12 +24,12 @@ public class StokListeleActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_stoklistele);
 		manager = new VeritabaniIslemler(this);
-		listview = (ListView) findViewById(R.id.listview_sl_urunler);
+		listview = findViewById(R.id.listview_sl_urunler);
 		adapter = new Urunadapter(this, R.layout.urun_item, manager.TumUrunleriListele());
 		listview.setAdapter(adapter);
 
 		// Arama - ürün adı veya stok koduna göre listeyi süzer
-		aramaEditText = (EditText) findViewById(R.id.edittext_sl_ara);
+		aramaEditText = findViewById(R.id.edittext_sl_ara);
 		aramaEditText.addTextChangedListener(new TextWatcher() {
 			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 			}

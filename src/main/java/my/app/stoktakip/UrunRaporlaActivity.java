@@ -32,13 +32,13 @@ public class UrunRaporlaActivity extends Activity {
 		Urun urun = new Urun();
 		String urun_kodu = getIntent().getStringExtra("Urun_kodu");
 		urun = veriislem.urunGetir(urun_kodu);
-		TextView t_adi = (TextView) findViewById(R.id.textView3);
-		TextView t_adet = (TextView) findViewById(R.id.textView9);
-		TextView t_alis_fiyati = (TextView) findViewById(R.id.textView10);
-		TextView t_satis_fiyati = (TextView) findViewById(R.id.textView11);
+		TextView t_adi = findViewById(R.id.textView3);
+		TextView t_adet = findViewById(R.id.textView9);
+		TextView t_alis_fiyati = findViewById(R.id.textView10);
+		TextView t_satis_fiyati = findViewById(R.id.textView11);
 
-		TextView t_t_giris = (TextView) findViewById(R.id.textView13);
-		TextView t_t_cikis = (TextView) findViewById(R.id.textView14);
+		TextView t_t_giris = findViewById(R.id.textView13);
+		TextView t_t_cikis = findViewById(R.id.textView14);
 
 		t_adi.setText((urun.getUrun_adi()));
 		t_adet.setText(veriislem.urunGetir(urun_kodu).getUrun_adet());
@@ -52,7 +52,7 @@ public class UrunRaporlaActivity extends Activity {
 				.getUrun_satis_fiyati());
 
 		arraylist = veriislem.RaporListele(urun_kodu);
-		listview = (ListView) findViewById(R.id.rapor_listesi);
+		listview = findViewById(R.id.rapor_listesi);
 		adapter = new Raporadapter(this, R.layout.rapor_item, arraylist);
 		listview.setAdapter(adapter);
 

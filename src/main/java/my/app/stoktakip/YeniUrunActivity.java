@@ -31,13 +31,13 @@ public class YeniUrunActivity extends Activity {
 	private void ekranKontrolleriniOlustur() {
 		manager = new VeritabaniIslemler(this);
 
-		urunAdiEditText = (EditText) findViewById(R.id.yeniurun_adi);
-		urunstokkoduEditText = (EditText) findViewById(R.id.yeniurun_stokkodu);
-		urunadetEditText = (EditText) findViewById(R.id.yeniurun_adet);
-		urunAlisFiyatiEditText = (EditText) findViewById(R.id.yeniurun_afiyati);
-		urunSatisFiyatiEditText = (EditText) findViewById(R.id.yeniurun_sfiyati);
+		urunAdiEditText = findViewById(R.id.yeniurun_adi);
+		urunstokkoduEditText = findViewById(R.id.yeniurun_stokkodu);
+		urunadetEditText = findViewById(R.id.yeniurun_adet);
+		urunAlisFiyatiEditText = findViewById(R.id.yeniurun_afiyati);
+		urunSatisFiyatiEditText = findViewById(R.id.yeniurun_sfiyati);
 
-		Button yeniurun_kaydetButton = (Button) findViewById(R.id.yeniurun_kayit);
+		Button yeniurun_kaydetButton = findViewById(R.id.yeniurun_kayit);
 		yeniurun_kaydetButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

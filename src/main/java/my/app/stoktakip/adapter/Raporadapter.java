@@ -42,9 +42,9 @@ public class Raporadapter extends ArrayAdapter<Rapor> {
 
 		Rapor rapor = raporList.get(position);
 
-		TextView r_tarih = (TextView) view.findViewById(R.id.textview_tarih);
-		TextView r_aciklama = (TextView) view.findViewById(R.id.textview_rapor);
-		TextView r_adet = (TextView) view.findViewById(R.id.textview_adet);
+		TextView r_tarih = view.findViewById(R.id.textview_tarih);
+		TextView r_aciklama = view.findViewById(R.id.textview_rapor);
+		TextView r_adet = view.findViewById(R.id.textview_adet);
 
 		r_tarih.setText(rapor.getRapor_tarih());
 		r_aciklama.setText(rapor.getRapor_aciklama());

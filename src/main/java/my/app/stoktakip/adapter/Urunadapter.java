@@ -43,10 +43,10 @@ public class Urunadapter extends ArrayAdapter<Urun> {
 
 		Urun urun = urunList.get(position);
 
-		TextView t_adi = (TextView) view.findViewById(R.id.textview_sl_urunadi);
-		TextView t_kodu = (TextView) view
+		TextView t_adi = view.findViewById(R.id.textview_sl_urunadi);
+		TextView t_kodu = view
 				.findViewById(R.id.textview_sl_urunkodu);
-		TextView t_adeti = (TextView) view
+		TextView t_adeti = view
 				.findViewById(R.id.textview_sl_urunadeti);
 
 		t_kodu.setText(urun.getUrun_kodu());
