@@ -30,10 +30,9 @@ public class StokGuncelleSilActivity extends Activity {
 		setContentView(R.layout.activity_stokguncllesil);
 		// Stok Bilgilerini Veritabanından Çekiyoruz
 		manager = new VeritabaniIslemler(this);
-		Urun urun = new Urun();
 		Intent intent = getIntent();
 		urun_kodu = intent.getStringExtra("Urun_kodu");
-		urun = manager.urunGetir(urun_kodu);
+		Urun urun = manager.urunGetir(urun_kodu);
 
 		// Stok Bilgilerimizi Ekrana Yazıyoruz
 		urunAdiEditText = findViewById(R.id.gs_adi);

@@ -10,7 +10,6 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import my.app.stoktakip.database.VeritabaniIslemler;
-import my.app.stoktakip.object.Urun;
 
 public class StokGuncelleSilAnaSayfaActivity extends Activity {
 	private EditText urunKodu;
@@ -26,13 +25,11 @@ public class StokGuncelleSilAnaSayfaActivity extends Activity {
 		Button button_ara = findViewById(R.id.button_gs);
 		button_ara.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				Urun urun = new Urun();
 				if (!TextUtils.isEmpty(urunKodu.getText().toString())) {
 					boolean durum = manager.kayitSorgula(urunKodu.getText().toString());
 					if (durum) {
-						urun.setUrun_kodu(urunKodu.getText().toString());
 						Intent intenturun = new Intent(StokGuncelleSilAnaSayfaActivity.this, StokGuncelleSilActivity.class);
-						intenturun.putExtra("Urun_kodu", urun.getUrun_kodu());
+						intenturun.putExtra("Urun_kodu", urunKodu.getText().toString());
 						StokGuncelleSilAnaSayfaActivity.this.finish();
 						startActivity(intenturun);
 					} else {

@@ -29,9 +29,8 @@ public class UrunRaporlaActivity extends Activity {
 
 		setContentView(R.layout.activity_rapor);
 		veriislem = new VeritabaniIslemler(this);
-		Urun urun = new Urun();
 		String urun_kodu = getIntent().getStringExtra("Urun_kodu");
-		urun = veriislem.urunGetir(urun_kodu);
+		Urun urun = veriislem.urunGetir(urun_kodu);
 		TextView t_adi = findViewById(R.id.textView3);
 		TextView t_adet = findViewById(R.id.textView9);
 		TextView t_alis_fiyati = findViewById(R.id.textView10);
