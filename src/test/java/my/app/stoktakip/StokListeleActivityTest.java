@@ -23,7 +23,7 @@ public class StokListeleActivityTest extends EkranTesti {
 		urunKaydet("Kurşun Kalem", "KLM-1", "10");
 		urunKaydet("Silgi", "SLG-7", "3");
 		liste = Robolectric.buildActivity(StokListeleActivity.class).setup().get();
-		listview = (ListView) liste.findViewById(R.id.listview_sl_urunler);
+		listview = liste.findViewById(R.id.listview_sl_urunler);
 	}
 
 	// Listenin bir satırında görünen ad, kod ve adet
@@ -65,7 +65,7 @@ public class StokListeleActivityTest extends EkranTesti {
 		assertEquals("15", oku(rapor, R.id.textView11));
 		assertEquals("3", oku(rapor, R.id.textView13));
 		assertEquals("3", oku(rapor, R.id.textView14));
-		ListView hareketler = (ListView) rapor.findViewById(R.id.rapor_listesi);
+		ListView hareketler = rapor.findViewById(R.id.rapor_listesi);
 		assertEquals(2, hareketler.getCount());
 		View enYeni = hareketler.getAdapter().getView(0, null, hareketler);
 		assertEquals("Stok çıkışı", ((TextView) enYeni.findViewById(R.id.textview_rapor)).getText().toString());
