@@ -28,6 +28,10 @@ public class MainActivityTest extends EkranTesti {
 		for (int i = 0; i < butonlar.length; i++) {
 			Activity ana = baslat();
 			assertTrue(ana instanceof MainActivity);
+			// Butonlar başlık çubuğunun altında kalmalı, üstü örtülmemeli
+			int[] konum = new int[2];
+			ana.findViewById(butonlar[i]).getLocationInWindow(konum);
+			assertTrue(konum[1] >= ana.getActionBar().getHeight());
 			tikla(ana, butonlar[i]);
 			assertEquals(ekranlar[i].getName(), acilanEkran(ana).getComponent().getClassName());
 			assertTrue(ana.isFinishing());
